@@ -1,0 +1,6 @@
+// Stand-in for the game: text colours.
+package net.minecraft;
+
+public enum ChatFormatting {
+	AQUA, GRAY, GREEN, RED
+}

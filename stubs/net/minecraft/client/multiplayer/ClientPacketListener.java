@@ -1,0 +1,10 @@
+// Stand-in for the game: the target of the mod's mixin.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.network.protocol.game.ClientboundSoundPacket;
+
+public class ClientPacketListener {
+
+	public void handleSoundEvent(ClientboundSoundPacket packet) {
+	}
+}
