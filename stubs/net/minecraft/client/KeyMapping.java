@@ -17,7 +17,6 @@ public class KeyMapping {
 		ALL.add(this);
 	}
 
-	/** A press of a GLFW key: each of its mappings counts one. */
 	public static void click(int keyCode) {
 		for (KeyMapping mapping : ALL) {
 			if (mapping.keyCode == keyCode) mapping.clickCount++;

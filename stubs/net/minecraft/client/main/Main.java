@@ -24,7 +24,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public final class Main {
 
 	private static final Minecraft GAME = Minecraft.getInstance();
-	/** Mixin handlers on handleSoundEvent, with their mixins. */
 	private static final Map<Method, Object> SOUND_HANDLERS = new HashMap<>();
 
 	public static void main(String[] args) throws Exception {
@@ -96,7 +95,6 @@ public final class Main {
 				+ ", line " + (player.fishing == null ? "in" : "out") + "\n";
 	}
 
-	/** A sound {@code distance} blocks from the bobber. */
 	public static void hear(SoundEvent sound, double distance) throws Exception {
 		ClientboundSoundPacket packet = new ClientboundSoundPacket(new Holder<>(sound), distance, 0, 0);
 		for (Map.Entry<Method, Object> handler : SOUND_HANDLERS.entrySet()) {

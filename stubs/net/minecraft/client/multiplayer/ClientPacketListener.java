@@ -1,4 +1,4 @@
-// Stand-in for the game: the target of the mod's mixin.
+// Stand-in for the game: the mixin's target.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.network.protocol.game.ClientboundSoundPacket;

@@ -10,7 +10,7 @@ import net.minecraft.world.item.*;
 
 public class MultiPlayerGameMode {
 
-	/** A rod casts the line at 0, 0, 0, or reels it in and takes one damage. */
+	/** A rod casts the line at 0, 0, 0, or reels it in and wears. */
 	public InteractionResult useItem(LocalPlayer player, InteractionHand hand) {
 		ItemStack stack = player.getItemInHand(hand);
 		if (!stack.is(Items.FISHING_ROD)) return InteractionResult.PASS;
@@ -25,7 +25,7 @@ public class MultiPlayerGameMode {
 
 	/** Menu slots: 9-35 the main inventory, 36-44 the hotbar. */
 	public void handleContainerInput(int containerId, int menuSlot, int button, ContainerInput input, LocalPlayer player) {
-		if (menuSlot < 9) return;
+		if (menuSlot < 9 || menuSlot > 44) return;
 		Inventory inventory = player.getInventory();
 		int slot = menuSlot >= 36 ? menuSlot - 36 : menuSlot;
 		ItemStack stack = inventory.getItem(slot);

@@ -1,4 +1,4 @@
-// Stand-in for the game: an item, and the damage that breaks it.
+// Stand-in for the game: an item.
 package net.minecraft.world.item;
 
 public record Item(int maxDamage) {

@@ -1,4 +1,4 @@
-// Stand-in for the game: a sound that the server plays, and where.
+// Stand-in for the game: a sound packet.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.core.Holder;

@@ -1,4 +1,4 @@
-// Stand-in for the game: slots 0-8 the hotbar, 9-35 the main inventory.
+// Stand-in for the game: the player inventory.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.item.ItemStack;

@@ -35,6 +35,11 @@ class AutoFishTest {
 		return shown;
 	}
 
+	private static void press(int key, String shown, String saved) throws Exception {
+		expect(shown, "key " + key);
+		assertTrue(Files.readString(SETTINGS).contains(saved));
+	}
+
 	@Test
 	@Order(1)
 	void settingsOnFileAreReadAtStart() {
@@ -44,11 +49,9 @@ class AutoFishTest {
 	@Test
 	void hotKeysFlipSaveAndShowTheirSetting() throws Exception {
 		join(true, false, true);
-		expect("mcautofish.msg.autofish: mcautofish.msg.off", "key 45");
-		expect("mcautofish.msg.autoreplace: mcautofish.msg.on", "key 46");
-		expect("mcautofish.msg.protection: mcautofish.msg.off", "key 49");
-		assertEquals("{\n  \"autoFish\": false,\n  \"autoReplace\": true,\n  \"rodProtection\": false\n}",
-				Files.readString(SETTINGS));
+		press(45, "autofish: mcautofish.msg.off", "\"autoFish\": false");
+		press(46, "autoreplace: mcautofish.msg.on", "\"autoReplace\": true");
+		press(49, "protection: mcautofish.msg.off", "\"rodProtection\": false");
 	}
 
 	@Test
@@ -63,6 +66,9 @@ class AutoFishTest {
 		expect("63 left, line out", "splash 4.1", "tick 30");
 		AutoFishConfig.get().autoFish = false;
 		expect("63 left, line out", "splash 1", "tick 30");
+
+		join(true, true, true);
+		expect("line in", "offhand 0", "use", "splash 1", "tick 5");
 	}
 
 	@Test
@@ -70,15 +76,18 @@ class AutoFishTest {
 		join(true, true, true);
 		expect("rod_replaced\nslot 0: rod 54 left", "rod 0 61", "rod 5 10", "rod 20 30", "tick 1");
 
-		join(true, true, true);
-		expect("no_spare_rod\n> mcautofish.msg.rod_low", "rod 0 61", "use", "splash 1", "tick 1");
-		assertFalse(expect("3 left, line out", "tick 5").contains("rod_low"));
+		join(true, false, true);
+		assertFalse(expect("rod_low", "rod 0 61", "rod 8 62", "use", "splash 1", "tick 1").contains("no_spare"));
+		AutoFishConfig.get().autoReplace = true;
+		assertFalse(expect("no_spare_rod\nslot 0: rod 3 left, line out", "tick 5").contains("rod_low"));
 		AutoFishConfig.get().rodProtection = false;
 		expect("2 left, line in", "splash 1", "tick 5");
 	}
 
 	@Test
 	void brokenRodIsReplacedAndLineCastAgain() throws Exception {
+		join(true, false, false);
+		expect("slot 0: empty, line in", "rod 0 63", "rod 20 0", "use", "splash 1", "tick 6");
 		join(true, true, false);
 		expect("slot 0: empty, line in", "rod 0 63", "rod 20 0", "use", "splash 1", "tick 5");
 		expect("rod_replaced\nslot 0: rod 64 left", "tick 1");
