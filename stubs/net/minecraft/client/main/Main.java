@@ -82,9 +82,6 @@ public final class Main {
 			}
 			case "splash" -> hear(SoundEvents.FISHING_BOBBER_SPLASH, Double.parseDouble(words[1]));
 			case "tick" -> tick(number);
-			default -> {
-				return "unknown action: " + line + "\n";
-			}
 		}
 		String shown = "";
 		for (var message : player.overlayMessages) shown += "> " + message.getString() + "\n";

@@ -38,7 +38,7 @@ public final class AutoFisher {
     private int reelTimer = -1;
     private int recastTimer = -1;
     private boolean rodLowNotified;
-    private boolean hadRodInMainHand;
+    private int rodSlot = -1;
 
     /** Handles an incoming sound packet - cheap flag flip only. */
     public static void onSoundPacket(ClientboundSoundPacket packet) {
@@ -62,11 +62,12 @@ public final class AutoFisher {
 
         // A rod that broke leaves the main hand empty; if allowed, a spare rod from the
         // inventory is swapped in first.
-        if (!holdingRodNow && hadRodInMainHand && player.getMainHandItem().isEmpty() && cfg.autoReplace) {
+        if (!holdingRodNow && rodSlot == player.getInventory().getSelectedSlot()
+                && player.getMainHandItem().isEmpty() && cfg.autoReplace) {
             swapInSpareRod(mc, player);
             holdingRodNow = player.getMainHandItem().is(Items.FISHING_ROD);
         }
-        hadRodInMainHand = holdingRodNow;
+        rodSlot = holdingRodNow ? player.getInventory().getSelectedSlot() : -1;
         if (!cfg.autoFish) {
             reset();
             return;

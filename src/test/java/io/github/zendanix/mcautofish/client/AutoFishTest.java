@@ -92,5 +92,6 @@ class AutoFishTest {
 		expect("slot 0: empty, line in", "rod 0 63", "rod 20 0", "use", "splash 1", "tick 5");
 		expect("rod_replaced\nslot 0: rod 64 left", "tick 1");
 		expect("line out", "tick 20");
+		expect("slot 1: empty", "select 1", "tick 1");
 	}
 }
